@@ -1,0 +1,76 @@
+package net.renverio.steal_brainrot.entity;
+
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.renverio.steal_brainrot.entity.behaviour.Quality;
+import net.renverio.steal_brainrot.entity.render.ChimpanziniVariant;
+import net.renverio.steal_brainrot.sounds.ModSounds;
+
+import org.jetbrains.annotations.Nullable;
+
+public class Chimpanzini extends BrainrotGeneric {
+    /**
+     * Synced so clients see the variant the server holds. The id is registered against this class
+     * rather than BrainrotGeneric.
+     */
+    private static final EntityDataAccessor<Integer> VARIANT = SynchedEntityData.defineId(Chimpanzini.class, EntityDataSerializers.INT);
+
+    public Chimpanzini(EntityType<? extends PathfinderMob> entity, Level world) {
+        super(entity, world);
+        this.setQuality(Quality.BRAINROT_GOD);
+        this.setMultiplyCost(1.0f);
+    }
+
+    @Override
+    protected @Nullable SoundEvent getBrainrotSound() { return ModSounds.CHIMPANZINI_BANANINI.get(); }
+
+    @Override
+    protected int costBase() {
+        return 2000000;
+    }
+
+    @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+        // The parent's entries are defined first. Every accessor created with defineId needs a
+        // default value here.
+        super.defineSynchedData(builder);
+        builder.define(VARIANT, 0);
+    }
+
+    @Override
+    protected int moneyQuantity() { return 50000; }
+
+    private int getTypeVariant() {
+        return this.entityData.get(VARIANT);
+    }
+
+    public ChimpanziniVariant getVariant() {
+        // Only the low 8 bits pick the variant, so a stored 256 selects the same id as 0.
+        return ChimpanziniVariant.byId(this.getTypeVariant() & 255);
+    }
+
+    private void setVariant(ChimpanziniVariant variant) {
+        this.entityData.set(VARIANT, variant.getId() & 255);
+    }
+
+    @Override
+    public void addAdditionalSaveData(ValueOutput view) {
+        super.addAdditionalSaveData(view);
+        view.putInt("Variant", this.getTypeVariant());
+    }
+
+    @Override
+    public void readAdditionalSaveData(ValueInput view) {
+        super.readAdditionalSaveData(view);
+        // A save without the key falls back to variant 0. The raw int is stored as read and only
+        // masked in getVariant.
+        this.entityData.set(VARIANT, view.getIntOr("Variant", 0));
+    }
+}

@@ -1,0 +1,11 @@
+package net.renverio.steal_brainrot.entity.render;
+
+import net.minecraft.world.entity.AnimationState;
+
+public class BrrEsteEhPatipumRenderState extends BrainrotGenericRenderState {
+    public final AnimationState idleAnimationState = new AnimationState();
+    /**
+     * Null until the first extract; it selects the texture.
+     */
+    public BrrEsteEhPatipumVariant variant;
+}

@@ -482,6 +482,14 @@ public abstract class BrainrotGeneric extends PathfinderMob {
             }
         }
 
+        if(player.getMainHandItem().isEmpty() && this.canBeTook() && !this.canBeBought()){
+            this.stopRiding();
+            this.setIsInStand(false);
+            this.setCanBeTook(false);
+            this.startRiding(player);
+            return InteractionResult.SUCCESS;
+        }
+
         return super.mobInteract(player, hand);
     }
 

@@ -39,6 +39,17 @@ public class MoneyBag extends Item {
         stack.set(ModDataComponents.MONEY, money);
     }
 
+    @Override
+    public InteractionResult use(Level level, Player player, InteractionHand hand) {
+        player.startUsingItem(hand);
+        return InteractionResult.CONSUME;
+    }
+
+    @Override
+    public int getUseDuration(ItemStack stack, LivingEntity entity) {
+        return 72000;
+    }
+
     // While standing on a recollect plate, takes the pending money of a nearby brainrot
     @Override
     public void onUseTick(Level level, LivingEntity livingEntity, ItemStack itemStack, int remainingUseDuration) {

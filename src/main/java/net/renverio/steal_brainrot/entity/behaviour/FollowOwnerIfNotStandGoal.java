@@ -34,7 +34,7 @@ public class FollowOwnerIfNotStandGoal extends Goal {
     }
 
     public boolean canUse() {
-        LivingEntity ownerEntity = this.brainrot.getOwner_2();
+        LivingEntity ownerEntity = this.brainrot.getOwner();
         if (ownerEntity == null) {
             return false;
         } else if (this.brainrot.unableToMoveToOwner()) {

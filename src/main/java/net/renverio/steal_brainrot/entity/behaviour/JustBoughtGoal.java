@@ -37,7 +37,7 @@ public class JustBoughtGoal extends Goal {
         Optional<BrainrotsBase> optionalBase = brainrot.level().getEntitiesOfClass(
                 BrainrotsBase.class,
                 new AABB(brainrot.getOnPos()).inflate(100, 20, 100)
-        ).stream().filter(b -> b.getOwner() == brainrot.getOwner_2()).findFirst();
+        ).stream().filter(b -> b.getOwner() == brainrot.getOwner()).findFirst();
 
         if (optionalBase.isPresent()) {
             BrainrotsBase base = optionalBase.get();

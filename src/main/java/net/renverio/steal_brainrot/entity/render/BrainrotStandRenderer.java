@@ -37,7 +37,7 @@ public class BrainrotStandRenderer<T extends BrainrotStand> extends LivingEntity
     public void extractRenderState(T entity, BrainrotStandRenderState reusedState, float partialTick) {
         // Both branches write the flag because the state object is reused across entities, so a
         // stale true must be cleared.
-        if(entity.getOwner_2() != null) {
+        if(entity.getOwner() != null) {
             reusedState.hasOwner = true;
         } else {
             reusedState.hasOwner = false;

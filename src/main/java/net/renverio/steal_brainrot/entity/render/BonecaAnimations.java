@@ -1,0 +1,13 @@
+package net.renverio.steal_brainrot.entity.render;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+/**
+ * Animations baked by BonecaModel. The keyframes are missing art, so each is a blank placeholder:
+ * a looping length with no channels, which moves no part.
+ */
+public class BonecaAnimations {
+    public static final AnimationDefinition walk = AnimationDefinition.Builder.withLength(1.0F).looping().build();
+
+    public static final AnimationDefinition idle = AnimationDefinition.Builder.withLength(2.0F).looping().build();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's SpawnGroupData (not the real game code).
+package net.minecraft.world.entity;
+
+public interface SpawnGroupData {
+}

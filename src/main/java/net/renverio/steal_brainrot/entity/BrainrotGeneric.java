@@ -486,7 +486,8 @@ public abstract class BrainrotGeneric extends PathfinderMob {
             this.stopRiding();
             this.setIsInStand(false);
             this.setCanBeTook(false);
-            this.startRiding(player);
+            // Forced, as the game refuses a new ride for a while after leaving the stand.
+            this.startRiding(player, true);
             return InteractionResult.SUCCESS;
         }
 

@@ -18,8 +18,8 @@ import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Stationary seat a brainrot rides to earn money. The held brainrot is not saved: it links itself
- * again through BrainrotGeneric.startRiding when it rides the stand after a load.
+ * Stationary seat a brainrot rides to earn money. The held brainrot is not saved: after a load the stand
+ * holds it only as its passenger, which still keeps other brainrots off it.
  */
 public class BrainrotStand extends LivingEntity {
 

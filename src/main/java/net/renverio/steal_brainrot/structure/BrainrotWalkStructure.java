@@ -58,14 +58,16 @@ public class BrainrotWalkStructure extends Structure {
             for (int x = chunkPos.getMinBlockX(); x <= chunkPos.getMinBlockX() + 15; x++) {
                 level.setBlock(new BlockPos(x, level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z) - 1, z), Blocks.SMOOTH_STONE.defaultBlockState(), 2);
             }
-            BrainrotsDoor input = placeDoor(level, chunkPos.getMinBlockX(), z);
-            input.linkWith(placeDoor(level, chunkPos.getMinBlockX() + 15, z));
+            BrainrotsDoor input = door(level, chunkPos.getMinBlockX(), z), exit = door(level, chunkPos.getMinBlockX() + 15, z);
+            // Linked before they are added: a world being generated stores an added entity's data at once.
+            input.linkWith(exit);
+            level.addFreshEntity(input);
+            level.addFreshEntity(exit);
         }
 
-        private static BrainrotsDoor placeDoor(WorldGenLevel level, int x, int z) {
+        private static BrainrotsDoor door(WorldGenLevel level, int x, int z) {
             BrainrotsDoor door = ModEntities.BRAINROTS_DOOR.get().create(level.getLevel(), EntitySpawnReason.STRUCTURE);
             door.setPos(x + 0.5, level.getHeight(Heightmap.Types.WORLD_SURFACE_WG, x, z), z + 0.5);
-            level.addFreshEntity(door);
             return door;
         }
     }

@@ -5,6 +5,7 @@ import java.util.Optional;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;
 import net.renverio.steal_brainrot.entity.BrainrotGeneric;
 import net.renverio.steal_brainrot.entity.BrainrotStand;
@@ -84,7 +85,8 @@ public class JustBoughtGoal extends Goal {
         if (stand == null) return;
         // If the stand stops accepting, ticks do nothing. The goal stays active as long as the
         // stand is set and the brainrot lives.
-        if (!stand.canAcceptBrainrot(brainrot)) return;
+        // A brainrot carried by a player is not put back on a stand until it is dropped.
+        if (!stand.canAcceptBrainrot(brainrot) || brainrot.getVehicle() instanceof Player) return;
 
         BlockPos standPos = stand.blockPosition();
         // 12.0 is a squared distance, about 3.46 blocks, measured to the stand's block corner.

@@ -188,7 +188,10 @@ public abstract class Entity {
 
     protected boolean canAddPassenger(Entity passenger) { return passengers.isEmpty(); }
 
-    public boolean startRiding(Entity newVehicle) {
+    public boolean startRiding(Entity newVehicle) { return startRiding(newVehicle, false); }
+
+    /** Stand-in: no boarding cooldown is kept, so force changes nothing here. */
+    public boolean startRiding(Entity newVehicle, boolean force) {
         if (newVehicle == vehicle || removed || newVehicle.removed || !newVehicle.canAddPassenger(this)) return false;
         for (Entity e = newVehicle; e != null; e = e.vehicle) if (e == this) return false;
         stopRiding();
@@ -196,6 +199,13 @@ public abstract class Entity {
         newVehicle.passengers.add(this);
         newVehicle.positionRider(this);
         return true;
+    }
+
+    /** Stand-in: a loaded passenger is put back on its vehicle as saved, without re-running the riding hooks. */
+    void rideAfterLoad(Entity newVehicle) {
+        vehicle = newVehicle;
+        newVehicle.passengers.add(this);
+        newVehicle.positionRider(this);
     }
 
     public void stopRiding() {

@@ -66,7 +66,7 @@ public class EntityType<T extends Entity> {
         entity.load(input);
         for (ValueInput child : input.childrenListOrEmpty("Passengers")) {
             Entity passenger = loadWithPassengers(child, level, reason);
-            if (passenger != null) passenger.startRiding(entity);
+            if (passenger != null) passenger.rideAfterLoad(entity);
         }
         return entity;
     }

@@ -26,6 +26,7 @@ public class StealBrainrot {
         ModBlockEntityTypes.register(modEventBus);
         ModDataComponents.register(modEventBus);
         ModStructures.DEFERRED_REGISTRY_STRUCTURE.register(modEventBus);
+        ModStructures.DEFERRED_REGISTRY_STRUCTURE_PIECE.register(modEventBus);
 
         modEventBus.addListener(ModEventBusEvents::registerAttributes);
         modEventBus.addListener(ModEventBusEvents::registerDefaultComponents);

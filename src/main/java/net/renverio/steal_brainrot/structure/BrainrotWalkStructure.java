@@ -5,6 +5,7 @@ import java.util.Optional;
 import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.level.ChunkPos;
@@ -17,6 +18,7 @@ import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 import net.minecraft.world.level.levelgen.structure.StructureType;
+import net.minecraft.world.level.levelgen.structure.pieces.StructurePieceSerializationContext;
 import net.renverio.steal_brainrot.entity.BrainrotsDoor;
 import net.renverio.steal_brainrot.entity.ModEntities;
 
@@ -43,13 +45,23 @@ public class BrainrotWalkStructure extends Structure {
 
     /**
      * A walkway of 16 smooth stone blocks across its chunk from west to east, laid on the surface.
-     * The input door stands on its west end, the exit door on its east end. The piece has no piece
-     * type (none is registered), so it is not meant to be saved.
+     * The input door stands on its west end, the exit door on its east end.
      */
     public static class Piece extends StructurePiece {
         public Piece(ChunkPos chunkPos) {
             // Only x and z matter: postProcess finds the surface, so the height here is a placeholder.
-            super(null, 0, new BoundingBox(chunkPos.getMinBlockX(), 64, chunkPos.getMiddleBlockZ(), chunkPos.getMinBlockX() + 15, 64, chunkPos.getMiddleBlockZ()));
+            super(ModStructures.BRAINROT_WALK_PIECE.get(), 0, new BoundingBox(chunkPos.getMinBlockX(), 64, chunkPos.getMiddleBlockZ(), chunkPos.getMinBlockX() + 15, 64, chunkPos.getMiddleBlockZ()));
+        }
+
+        public Piece(StructurePieceSerializationContext context, CompoundTag tag) {
+            super(ModStructures.BRAINROT_WALK_PIECE.get(), tag);
+        }
+
+        /**
+         * Nothing beyond the saved box: postProcess works from the chunk it is given.
+         */
+        @Override
+        protected void addAdditionalSaveData(StructurePieceSerializationContext context, CompoundTag tag) {
         }
 
         @Override

@@ -4,7 +4,6 @@ package com.mojang.serialization;
 import java.util.function.Function;
 
 public interface Codec<T> {
-    Codec<Integer> INT = of(v -> v, o -> ((Number) o).intValue());
     Codec<Float> FLOAT = of(v -> v, o -> ((Number) o).floatValue());
 
     /** The value as a Number, Boolean, String, Map or List. */

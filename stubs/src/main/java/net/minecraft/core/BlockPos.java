@@ -5,8 +5,6 @@ import java.util.List;
 
 import com.mojang.serialization.Codec;
 
-import net.minecraft.world.phys.Vec3;
-
 public class BlockPos {
     /** Encoded as a list [x, y, z]. */
     public static final Codec<BlockPos> CODEC = Codec.of(p -> List.of(p.x, p.y, p.z), o -> {
@@ -30,7 +28,6 @@ public class BlockPos {
     public BlockPos relative(Direction d) { return offset(d.getStepX(), d.getStepY(), d.getStepZ()); }
     public BlockPos above() { return offset(0, 1, 0); }
     public BlockPos below() { return offset(0, -1, 0); }
-    public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }

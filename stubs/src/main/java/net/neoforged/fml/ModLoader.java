@@ -42,8 +42,6 @@ public final class ModLoader {
     private static boolean started;
     private static RuntimeException failure;
 
-    private ModLoader() {}
-
     /**
      * Loads every @Mod class of the classpath entries (directories or jars) holding META-INF/neoforge.mods.toml:
      * constructs it with its bus and container, then fires the registration and setup events in the game's order.

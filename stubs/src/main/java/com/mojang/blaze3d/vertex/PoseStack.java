@@ -4,18 +4,17 @@ package com.mojang.blaze3d.vertex;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import org.joml.Matrix4f;
+
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>();
 
     public PoseStack() {
-        poses.push(new Pose());
+        poses.push(new Pose(new Matrix4f()));
     }
 
     public void pushPose() {
-        Pose p = last(), copy = new Pose();
-        copy.scaleX = p.scaleX; copy.scaleY = p.scaleY; copy.scaleZ = p.scaleZ;
-        copy.x = p.x; copy.y = p.y; copy.z = p.z;
-        poses.push(copy);
+        poses.push(new Pose(new Matrix4f(last().pose)));
     }
 
     public void popPose() {
@@ -28,18 +27,14 @@ public class PoseStack {
     }
 
     public void scale(float x, float y, float z) {
-        Pose p = last();
-        p.scaleX *= x; p.scaleY *= y; p.scaleZ *= z;
+        last().pose.scale(x, y, z);
     }
 
     public void translate(double x, double y, double z) {
-        Pose p = last();
-        p.x += x * p.scaleX; p.y += y * p.scaleY; p.z += z * p.scaleZ;
+        last().pose.translate((float) x, (float) y, (float) z);
     }
 
-    /** Rotations are not tracked by the stand-in. */
-    public static final class Pose {
-        public float scaleX = 1, scaleY = 1, scaleZ = 1;
-        public double x, y, z;
+    /** Rotations are not tracked by the stand-in, so the matrix's diagonal is the scale. */
+    public record Pose(Matrix4f pose) {
     }
 }

@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.resources.ResourceLocation;
+import org.joml.Matrix4f;
 
 public interface MultiBufferSource {
     VertexConsumer getBuffer(RenderType type);
@@ -66,11 +67,11 @@ public interface MultiBufferSource {
             public void addCube(PoseStack.Pose pose) {
                 if (open != this) throw new IllegalStateException("Buffer for " + type + " is no longer open");
                 cubes++;
-                scale = num(pose.scaleX) + " " + num(pose.scaleY) + " " + num(pose.scaleZ);
+                scale = num(pose.pose().m00()) + " " + num(pose.pose().m11()) + " " + num(pose.pose().m22());
             }
 
             @Override
-            public void addText(String text, String formats, PoseStack.Pose pose) {
+            public void addText(String text, String formats, Matrix4f pose) {
                 flush();
                 lines.add("text \"" + text + "\"" + (formats.isEmpty() ? "" : " " + formats));
             }

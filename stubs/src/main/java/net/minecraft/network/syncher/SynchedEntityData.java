@@ -20,7 +20,7 @@ public class SynchedEntityData {
             if (LAST_ID.containsKey(c)) { id = LAST_ID.get(c); break; }
         }
         LAST_ID.put(clazz, ++id);
-        return new EntityDataAccessor<>(id, serializer);
+        return new EntityDataAccessor<>(id);
     }
 
     @SuppressWarnings("unchecked")

@@ -17,7 +17,6 @@ public class DamageSource {
         this.weapon = weapon == null ? ItemStack.EMPTY : weapon;
     }
 
-    public @Nullable Entity getEntity() { return entity; }
     public ItemStack getWeaponItem() { return weapon; }
     public boolean isCreativePlayer() { return entity instanceof Player player && player.isCreative(); }
 }

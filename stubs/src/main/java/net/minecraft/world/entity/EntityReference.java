@@ -20,8 +20,6 @@ public final class EntityReference<T extends Entity> {
 
     public EntityReference(UUID uuid) { this.uuid = uuid; }
 
-    public UUID getUUID() { return uuid; }
-
     public @Nullable T getEntity(Level level, Class<T> type) {
         if (entity != null && !entity.isRemoved()) return entity;
         Entity found = level.getEntity(uuid);

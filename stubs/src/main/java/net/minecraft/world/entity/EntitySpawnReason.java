@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's EntitySpawnReason (not the real game code).
 package net.minecraft.world.entity;
 
-public enum EntitySpawnReason { SPAWN_ITEM_USE, MOB_SUMMONED, STRUCTURE, TRIGGERED, SPAWNER, LOAD, COMMAND }
+public enum EntitySpawnReason { SPAWN_ITEM_USE, STRUCTURE, TRIGGERED, LOAD, COMMAND }

@@ -78,7 +78,6 @@ public class EntityType<T extends Entity> {
 
     public float getWidth() { return width; }
     public float getHeight() { return height; }
-    public String getDescriptionId() { return descriptionId; }
     public Component getDescription() { return Component.translatable(descriptionId); }
 
     @Override public String toString() { return descriptionId; }

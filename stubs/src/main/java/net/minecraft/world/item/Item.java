@@ -24,11 +24,9 @@ import net.minecraft.world.level.block.Block;
 public class Item implements ItemLike {
     /** The item of each block, filled by BlockItem. */
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final int maxStackSize;
     private final Map<DataComponentType<?>, Object> components;
 
     public Item(Properties properties) {
-        this.maxStackSize = properties.maxStackSize;
         this.components = new LinkedHashMap<>();
     }
 
@@ -37,8 +35,6 @@ public class Item implements ItemLike {
 
     /** Applies a ModifyDefaultComponentsEvent patch to the defaults. */
     public void modifyDefaultComponentsFrom(DataComponentPatch patch) { components.putAll(patch.values()); }
-
-    public int getDefaultMaxStackSize() { return maxStackSize; }
 
     @Override public Item asItem() { return this; }
 
@@ -71,12 +67,10 @@ public class Item implements ItemLike {
         TooltipContext EMPTY = new TooltipContext() {};
     }
 
+    /** The stand-in keeps no stack sizes, durability or damage modifiers. */
     public static class Properties {
-        private int maxStackSize = 64;
+        public Properties stacksTo(int size) { return this; }
 
-        public Properties stacksTo(int size) { maxStackSize = size; return this; }
-
-        /** A sword of the material: it has durability, so one to a stack (the stand-in keeps no damage modifiers). */
-        public Properties sword(ToolMaterial material, float damage, float attackSpeed) { return stacksTo(1); }
+        public Properties sword(ToolMaterial material, float damage, float attackSpeed) { return this; }
     }
 }

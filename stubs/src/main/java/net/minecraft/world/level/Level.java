@@ -91,7 +91,6 @@ public abstract class Level {
     }
 
     public void setBlockEntity(BlockEntity blockEntity) {
-        blockEntity.setLevel(this);
         blockEntities.put(blockEntity.getBlockPos(), blockEntity);
     }
 

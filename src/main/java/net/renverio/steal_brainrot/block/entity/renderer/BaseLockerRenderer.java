@@ -35,7 +35,7 @@ public class BaseLockerRenderer implements BlockEntityRenderer<BaseLockerBlockEn
         // Centre of the block, one block above its top.
         poseStack.translate(0.5F, 2.0F, 0.5F);
         poseStack.scale(0.025F, -0.025F, 0.025F);
-        font.drawInBatch(Component.literal(seconds + "s").withStyle(ChatFormatting.RED), 0.0F, 0.0F, 0xFFFFFFFF, false, poseStack.last(), bufferSource, 0, packedLight);
+        font.drawInBatch(Component.literal(seconds + "s").withStyle(ChatFormatting.RED), 0.0F, 0.0F, 0xFFFFFFFF, false, poseStack.last().pose(), bufferSource, Font.DisplayMode.NORMAL, 0, packedLight);
         poseStack.popPose();
     }
 }

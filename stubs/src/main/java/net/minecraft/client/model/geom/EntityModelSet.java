@@ -8,9 +8,6 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 public final class EntityModelSet {
     private static final Map<ModelLayerLocation, LayerDefinition> ROOTS = new HashMap<>();
 
-    private EntityModelSet() {
-    }
-
     public static void register(ModelLayerLocation location, LayerDefinition definition) {
         ROOTS.put(location, definition);
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 public final class ModelPart {
-    public float x, y, z, xRot, yRot, zRot;
+    public float x, y, z, xRot, yRot;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
     private final PartPose initialPose;
@@ -37,7 +37,7 @@ public final class ModelPart {
 
     public void resetPose() {
         x = initialPose.x(); y = initialPose.y(); z = initialPose.z();
-        xRot = initialPose.xRot(); yRot = initialPose.yRot(); zRot = initialPose.zRot();
+        xRot = initialPose.xRot(); yRot = initialPose.yRot();
     }
 
     /** Draws every box of this part and its children, offset by the part's position (1/16 block a unit). */
@@ -49,7 +49,7 @@ public final class ModelPart {
         pose.popPose();
     }
 
-    /** A box in model units, already grown by its deformation. */
-    public record Cube(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
+    /** A box; the stand-in draws boxes without their sizes. */
+    public record Cube() {
     }
 }

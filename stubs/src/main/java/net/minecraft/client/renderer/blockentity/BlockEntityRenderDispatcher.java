@@ -13,9 +13,6 @@ import net.minecraft.world.phys.Vec3;
 public final class BlockEntityRenderDispatcher {
     private static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> RENDERERS = new HashMap<>();
 
-    private BlockEntityRenderDispatcher() {
-    }
-
     /** Runs the block entity's renderer once and returns what it drew, a line each; none without a renderer. */
     @SuppressWarnings("unchecked")
     public static List<String> draw(BlockEntity blockEntity) {

@@ -15,9 +15,6 @@ public final class EntityRenderDispatcher {
     /** Renderers are made once per type, as the game does on resource load. */
     private static final Map<EntityType<?>, EntityRenderer<?, ?>> RENDERERS = new HashMap<>();
 
-    private EntityRenderDispatcher() {
-    }
-
     /** Runs the entity's renderer once (camera at the origin) and returns what it drew, a line each; none if it is culled. */
     @SuppressWarnings("unchecked")
     public static List<String> draw(Entity entity) {

@@ -16,10 +16,6 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         this.font = context.getFont();
     }
 
-    public Font getFont() {
-        return font;
-    }
-
     public boolean shouldRender(T entity, Frustum frustum, double camX, double camY, double camZ) {
         return true;
     }
@@ -45,7 +41,7 @@ public abstract class EntityRenderer<T extends Entity, S extends EntityRenderSta
         pose.pushPose();
         pose.translate(0.0, state.boundingBoxHeight + 0.5, 0.0);
         pose.scale(0.025F, -0.025F, 0.025F);
-        font.drawInBatch(text, 0.0F, 0.0F, 0xFFFFFFFF, false, pose.last(), buffer, 0x40000000, packedLight);
+        font.drawInBatch(text, 0.0F, 0.0F, 0xFFFFFFFF, false, pose.last().pose(), buffer, Font.DisplayMode.NORMAL, 0x40000000, packedLight);
         pose.popPose();
     }
 }

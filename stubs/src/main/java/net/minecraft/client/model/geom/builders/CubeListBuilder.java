@@ -1,4 +1,4 @@
-// Stand-in for the game's CubeListBuilder, not the real code. Texture offsets and mirroring only affect UVs, which the stand-in does not compute.
+// Stand-in for the game's CubeListBuilder, not the real code. Texture offsets, mirroring and box sizes only affect UVs and vertices, which the stand-in does not compute.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
@@ -25,8 +25,7 @@ public class CubeListBuilder {
     }
 
     public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth, CubeDeformation deformation) {
-        float g = deformation.grow();
-        cubes.add(new ModelPart.Cube(x - g, y - g, z - g, x + width + g, y + height + g, z + depth + g));
+        cubes.add(new ModelPart.Cube());
         return this;
     }
 }

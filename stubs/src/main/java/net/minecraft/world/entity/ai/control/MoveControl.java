@@ -6,13 +6,13 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class MoveControl {
     protected final Mob mob;
-    protected double wantedX, wantedY, wantedZ, speedModifier;
+    protected double wantedX, wantedZ, speedModifier;
     private boolean hasWanted;
 
     public MoveControl(Mob mob) { this.mob = mob; }
 
     public void setWantedPosition(double x, double y, double z, double speed) {
-        wantedX = x; wantedY = y; wantedZ = z;
+        wantedX = x; wantedZ = z;
         speedModifier = speed;
         hasWanted = true;
     }

@@ -6,10 +6,7 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
-    protected final Mob mob;
-
     public FloatGoal(Mob mob) {
-        this.mob = mob;
         setFlags(EnumSet.of(Flag.JUMP));
     }
 

@@ -23,5 +23,5 @@ public abstract class Goal {
     /** The stand-in runs goals every tick, so a delay in ticks stays as it is. */
     protected int adjustedTickDelay(int ticks) { return ticks; }
 
-    public enum Flag { MOVE, LOOK, JUMP, TARGET }
+    public enum Flag { MOVE, LOOK, JUMP }
 }

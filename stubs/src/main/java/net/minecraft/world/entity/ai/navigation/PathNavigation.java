@@ -5,18 +5,15 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     protected @Nullable Vec3 target;
     protected double speedModifier;
 
-    protected PathNavigation(Mob mob, Level level) {
+    protected PathNavigation(Mob mob) {
         this.mob = mob;
-        this.level = level;
     }
 
     public boolean moveTo(double x, double y, double z, double speed) {

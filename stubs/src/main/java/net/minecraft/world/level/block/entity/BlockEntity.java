@@ -6,7 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -14,7 +13,6 @@ import net.minecraft.world.level.storage.ValueOutput;
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     private final BlockPos worldPosition;
-    private @Nullable Level level;
     private boolean removed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
@@ -24,8 +22,6 @@ public abstract class BlockEntity {
 
     public BlockEntityType<?> getType() { return type; }
     public BlockPos getBlockPos() { return worldPosition; }
-    public @Nullable Level getLevel() { return level; }
-    public void setLevel(Level level) { this.level = level; }
     public boolean isRemoved() { return removed; }
     public void setRemoved() { removed = true; }
 

@@ -7,14 +7,13 @@ import java.util.function.Supplier;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
+import net.minecraft.server.Main;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
@@ -58,12 +57,8 @@ public abstract class GameTest {
                 new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos)));
     }
 
-    /** Summons as the console's summon does: created, finalizeSpawn run, added. */
+    /** Summons through the console's summon command. */
     protected <T extends Entity> T summon(Supplier<EntityType<T>> type, double x, double y, double z) {
-        T entity = type.get().create(level, EntitySpawnReason.COMMAND);
-        entity.snapTo(x, y, z, 0, 0);
-        if (entity instanceof Mob mob) mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), EntitySpawnReason.COMMAND, null);
-        level.addFreshEntity(entity);
-        return entity;
+        return Main.summon(level, type.get(), x, y, z);
     }
 }

@@ -21,6 +21,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.Item;
@@ -107,13 +108,7 @@ public class Main {
             }
             case "sneak" -> player.setShiftKeyDown(flag(arg(a, 1), "on", "off"));
             case "gamemode" -> player.setCreative(flag(arg(a, 1), "creative", "survival"));
-            case "summon" -> {
-                Entity entity = lookup(BuiltInRegistries.ENTITY_TYPE, arg(a, 1), "entity type").create(level, EntitySpawnReason.COMMAND);
-                if (entity == null) throw new IllegalArgumentException("cannot summon " + a[1]);
-                entity.snapTo(number(arg(a, 2)), number(arg(a, 3)), number(arg(a, 4)), entity.getYRot(), entity.getXRot());
-                if (entity instanceof Mob mob) mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), EntitySpawnReason.COMMAND, null);
-                level.addFreshEntity(entity);
-            }
+            case "summon" -> summon(level, lookup(BuiltInRegistries.ENTITY_TYPE, arg(a, 1), "entity type"), number(arg(a, 2)), number(arg(a, 3)), number(arg(a, 4)));
             case "setblock" -> {
                 Block block = lookup(BuiltInRegistries.BLOCK, arg(a, 4), "block");
                 level.setBlock(pos(a, 1), block.defaultBlockState(), Block.UPDATE_ALL);
@@ -150,6 +145,16 @@ public class Main {
             case "reload" -> level.reload();
             default -> throw new IllegalArgumentException("unknown command: " + a[0]);
         }
+    }
+
+    /** As the game's summon: created at the spot, finalizeSpawn run for a mob, added to the level. */
+    public static <T extends Entity> T summon(ServerLevel level, EntityType<T> type, double x, double y, double z) {
+        T entity = type.create(level, EntitySpawnReason.COMMAND);
+        if (entity == null) throw new IllegalArgumentException("cannot summon " + type);
+        entity.snapTo(x, y, z, entity.getYRot(), entity.getXRot());
+        if (entity instanceof Mob mob) mob.finalizeSpawn(level, level.getCurrentDifficultyAt(entity.blockPosition()), EntitySpawnReason.COMMAND, null);
+        level.addFreshEntity(entity);
+        return entity;
     }
 
     private static String arg(String[] a, int i) {

@@ -86,6 +86,14 @@ class BrainrotTest extends GameTest {
         b.setCanBuy(true);
         b.setSpawnInfo(1000, 0);
         assertFalse(b.shouldExpire(5000));
+        b.discard();
+        Tralalero sale = summon(ModEntities.TRALALERO, 0, 0, 0);
+        sale.setCanBuy(true);
+        tick(100);
+        assertFalse(sale.isRemoved());
+        level.reload();
+        tick(41);
+        assertFalse(level.getAllEntities().stream().anyMatch(e -> e instanceof Tralalero));
     }
 
     // J18: a brainrot's state survives a reload; one in a stand rides it again at its stand position.

@@ -60,7 +60,9 @@ class LoadTest extends GameTest {
         assertEquals(50, summon(ModEntities.TRULIMERO, 0, 0, 0).getMaxHealth());
         try {
             Config.SPEC.load(Map.of("brainrotHealth", "80"));
-            assertEquals(80, summon(ModEntities.BALLERINA, 0, 0, 0).getMaxHealth());
+            BrainrotGeneric b = summon(ModEntities.BALLERINA, 0, 0, 0);
+            assertEquals(80, b.getMaxHealth());
+            assertEquals(80, b.getHealth());
         } finally {
             Config.SPEC.load(Map.of());
         }

@@ -155,6 +155,8 @@ class PlayerActionsTest extends GameTest {
         player.setItemInHand(MAIN_HAND, ItemStack.EMPTY);
         player.attack(free);
         assertEquals(49, health(free));
+        assertTrue(free.hurtServer(level, new DamageSource(null, null), 1));
+        assertEquals(48, health(free));
         Entity door = summon(ModEntities.BRAINROTS_DOOR, 3, 0, 4);
         give(ModItems.SAHUR_BAT, MAIN_HAND);
         player.attack(door);

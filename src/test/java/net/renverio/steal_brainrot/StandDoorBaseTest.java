@@ -108,6 +108,16 @@ class StandDoorBaseTest extends GameTest {
         assertFalse(late.isPassenger() || late.isInStand());
     }
 
+    @Test // J8: a bought brainrot that passes another stand of its owner on the way rides a stand and earns
+    void boughtPassesOwnStand() {
+        place(ModItems.BRAINROT_STAND, BrainrotStand.class, 30, 0);
+        place(ModItems.BRAINROT_STAND, BrainrotStand.class, 15, 0);
+        BrainrotGeneric b = forSale(6, 0);
+        buy(b);
+        tick(100);
+        assertTrue(b.getVehicle() instanceof BrainrotStand && b.isInStand() && b.getMoneyForCollect() > 0);
+    }
+
     @Test // J12: an owned brainrot no stand accepts walks to its owner, and from 12 blocks teleports near the owner
     void followOwner() {
         level.random.setSeed(7);
@@ -121,6 +131,18 @@ class StandDoorBaseTest extends GameTest {
         for (int i = 0; i < 80 && dist(near) > 1.5; i++) tick(1);
         assertTrue(dist(near) <= 1.5, "walked: " + near.position());
         assertFalse(near.isPassenger() || far.isPassenger());
+    }
+
+    @Test // J12: a bought brainrot whose chosen stand is taken on the way follows its owner
+    void followOwnerOnceStandTaken() {
+        place(ModItems.BRAINROT_STAND, BrainrotStand.class, 20, 0);
+        BrainrotGeneric b = forSale(6, 0);
+        buy(b);
+        tick(5);
+        summon(ModEntities.STEVINO_ZAPATTONI, 20.5, 0, 0.5);
+        for (int i = 0; i < 100 && dist(b) > 1.5; i++) tick(1);
+        assertTrue(dist(b) <= 1.5, "followed: " + b.position());
+        assertSame(player, b.getOwner());
     }
 
     @Test // J16: a player claims an unowned base, no second claim; his bought brainrots pick stands around it

@@ -379,8 +379,9 @@ public abstract class BrainrotGeneric extends PathfinderMob {
             this.playSound(getBrainrotSound());
         }
         // The configured health replaces the base value of 50 from createAttributes on every
-        // spawn.
+        // spawn, and the brainrot spawns with full health.
         this.getAttribute(Attributes.MAX_HEALTH).setBaseValue(Config.BRAINROT_HEALTH.getAsDouble());
+        this.setHealth(this.getMaxHealth());
 
         return super.finalizeSpawn(level, difficulty, spawnReason, spawnGroupData);
     }
@@ -423,7 +424,7 @@ public abstract class BrainrotGeneric extends PathfinderMob {
         // true only for a creative player.
         if(this.getVehicle() instanceof BrainrotStand){
             return source.isCreativePlayer();
-        } else if(source.getWeaponItem().is(ModItems.SAHUR_BAT.get()) || source.getWeaponItem().is(ModItems.MONEY_BAG.get())) {
+        } else if(source.getWeaponItem() != null && (source.getWeaponItem().is(ModItems.SAHUR_BAT.get()) || source.getWeaponItem().is(ModItems.MONEY_BAG.get()))) {
             return false;
         }
         return super.hurtServer(level, source, amount);
@@ -516,9 +517,7 @@ public abstract class BrainrotGeneric extends PathfinderMob {
         }
 
         if (!this.level().isClientSide
-                && this.getOwner() != null
-                && this.isInStand()
-                && !this.canBeBought()) {
+                && this.canBeBought()) {
 
             long now = this.level().getGameTime();
             if (this.shouldExpire(now)) {
@@ -537,12 +536,13 @@ public abstract class BrainrotGeneric extends PathfinderMob {
         }
 
         // The brainrot mounts any stand within 2 blocks horizontally that has the same owner and
-        // is empty or already holds this brainrot.
+        // is empty or already holds this brainrot, and is then in the stand.
         if(!this.isInStand() && this.getOwner() != null && !this.isPassenger()){
 
             Optional<BrainrotStand> optionalStand = level().getEntitiesOfClass(BrainrotStand.class, new AABB(this.getOnPos()).inflate(2, 1.1,2)).stream().filter(p-> p.getOwner() == this.getOwner() && (p.getBrainrot() == this || p.getBrainrot() == null)).findFirst();
             if(!optionalStand.isEmpty()){
                 this.startRiding(optionalStand.get());
+                this.setIsInStand(true);
             }
         }
 
@@ -565,7 +565,8 @@ public abstract class BrainrotGeneric extends PathfinderMob {
             this.yBodyRot = stand.yBodyRot;
         }
 
-        // Money accumulates once per second while standing; otherwise owner and money are cleared
+        // Money accumulates once per second while standing; otherwise money is cleared, and the owner
+        // too while a player carries it, so the stand it is put on gives it a new owner.
         if(isInStand() && this.getStandPos() != null && this.isAlive()) {
             // The money is added every 20 ticks. For example, moneyQuantity 5 with
             // multiplyQuantity 2 adds 10.0 each time.
@@ -573,7 +574,7 @@ public abstract class BrainrotGeneric extends PathfinderMob {
                 this.setMoneyToCollect(this.getMoneyForCollect() + this.totalQuantity());
             }
         } else {
-            this.setOwner(null);
+            if (this.getVehicle() instanceof Player) this.setOwner(null);
             this.setMoneyToCollect(0F);
         }
 

@@ -23,24 +23,24 @@ public class ModEntities {
             DeferredRegister.create(BuiltInRegistries.ENTITY_TYPE, "steal_brainrot");
     /**
      * Each key is passed to build() of the matching type below. Its path equals that entry's
-     * register name. The keys use the default namespace.
+     * register name. The keys use the mod's namespace.
      */
-    public static ResourceKey<EntityType<?>> TRALALERO_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("tralalero"));
-    public static ResourceKey<EntityType<?>> BONECA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("boneca"));
-    public static ResourceKey<EntityType<?>> CHIMPANZINI_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("chimpanzini"));
-    public static ResourceKey<EntityType<?>> DOLFINITTA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("dolfinitta"));
-    public static ResourceKey<EntityType<?>> SAHUR_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("sahur"));
-    public static ResourceKey<EntityType<?>> STEVINO_ZAPATTONI_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("stevino_zapattoni"));
-    public static ResourceKey<EntityType<?>> TRULIMERO_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("trulimero"));
-    public static ResourceKey<EntityType<?>> TA_TA_TA_TA_SAHUR_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("ta_ta_ta_ta_sahur"));
-    public static ResourceKey<EntityType<?>> LIRILI_LARILA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("lirili_larila"));
-    public static ResourceKey<EntityType<?>> BRAINROT_STAND_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("brainrot_stand"));
-    public static ResourceKey<EntityType<?>> BRAINROTS_DOOR_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("brainrots_door"));
-    public static ResourceKey<EntityType<?>> BRAINROTS_BASE_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("brainrots_base"));
-    public static ResourceKey<EntityType<?>> BALLERINA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("ballerina"));
-    public static ResourceKey<EntityType<?>> ORCALERO_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("orcalero"));
-    public static ResourceKey<EntityType<?>> BRR_ESTE_EH_PATIPUM_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("brr_este_eh_patipum"));
-    public static ResourceKey<EntityType<?>> LASER_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace("laser"));
+    public static ResourceKey<EntityType<?>> TRALALERO_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "tralalero"));
+    public static ResourceKey<EntityType<?>> BONECA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "boneca"));
+    public static ResourceKey<EntityType<?>> CHIMPANZINI_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "chimpanzini"));
+    public static ResourceKey<EntityType<?>> DOLFINITTA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "dolfinitta"));
+    public static ResourceKey<EntityType<?>> SAHUR_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "sahur"));
+    public static ResourceKey<EntityType<?>> STEVINO_ZAPATTONI_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "stevino_zapattoni"));
+    public static ResourceKey<EntityType<?>> TRULIMERO_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "trulimero"));
+    public static ResourceKey<EntityType<?>> TA_TA_TA_TA_SAHUR_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "ta_ta_ta_ta_sahur"));
+    public static ResourceKey<EntityType<?>> LIRILI_LARILA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "lirili_larila"));
+    public static ResourceKey<EntityType<?>> BRAINROT_STAND_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "brainrot_stand"));
+    public static ResourceKey<EntityType<?>> BRAINROTS_DOOR_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "brainrots_door"));
+    public static ResourceKey<EntityType<?>> BRAINROTS_BASE_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "brainrots_base"));
+    public static ResourceKey<EntityType<?>> BALLERINA_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "ballerina"));
+    public static ResourceKey<EntityType<?>> ORCALERO_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "orcalero"));
+    public static ResourceKey<EntityType<?>> BRR_ESTE_EH_PATIPUM_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "brr_este_eh_patipum"));
+    public static ResourceKey<EntityType<?>> LASER_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ResourceLocation.fromNamespaceAndPath("steal_brainrot", "laser"));
 
 
     /**

@@ -83,8 +83,8 @@ public class JustBoughtGoal extends Goal {
     @Override
     public void tick() {
         if (stand == null) return;
-        // If the stand stops accepting, ticks do nothing. The goal stays active as long as the
-        // stand is set and the brainrot lives.
+        // If the stand stops accepting, ticks do nothing and the goal ends. It also ends once the
+        // brainrot is in a stand.
         // A brainrot carried by a player is not put back on a stand until it is dropped.
         if (!stand.canAcceptBrainrot(brainrot) || brainrot.getVehicle() instanceof Player) return;
 
@@ -102,7 +102,7 @@ public class JustBoughtGoal extends Goal {
 
     @Override
     public boolean canContinueToUse() {
-        return stand != null && brainrot.isAlive();
+        return stand != null && brainrot.isAlive() && !brainrot.isInStand() && stand.canAcceptBrainrot(brainrot);
     }
 
     @Override

@@ -194,6 +194,7 @@ public class BonecaModel extends EntityModel<BonecaRenderState> {
     @Override
     public void setupAnim(BonecaRenderState boneca) {
         this.root().getAllParts().forEach(ModelPart::resetPose);
+        this.applyHeadRotation(boneca.yRot, boneca.xRot);
 
         // Walking is driven by the limb-swing position and speed rather than an AnimationState, so
         // it follows movement without being started or stopped.

@@ -9,14 +9,14 @@ import net.minecraft.world.item.ItemStack;
 
 public class DamageSource {
     private final @Nullable Entity entity;
-    private final ItemStack weapon;
+    private final @Nullable ItemStack weapon;
 
-    /** A hit caused by {@code entity} (null: no cause) with {@code weapon} (ItemStack.EMPTY: none). */
-    public DamageSource(@Nullable Entity entity, ItemStack weapon) {
+    /** A hit caused by {@code entity} (null: no cause) with {@code weapon} (null: none, as for a fall or fire). */
+    public DamageSource(@Nullable Entity entity, @Nullable ItemStack weapon) {
         this.entity = entity;
-        this.weapon = weapon == null ? ItemStack.EMPTY : weapon;
+        this.weapon = weapon;
     }
 
-    public ItemStack getWeaponItem() { return weapon; }
+    public @Nullable ItemStack getWeaponItem() { return weapon; }
     public boolean isCreativePlayer() { return entity instanceof Player player && player.isCreative(); }
 }

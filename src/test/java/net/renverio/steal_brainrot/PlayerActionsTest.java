@@ -176,7 +176,7 @@ class PlayerActionsTest extends GameTest {
         List<Entity> lasers = level.getAllEntities().stream().filter(e -> e instanceof Laser).toList();
         assertEquals(1, lasers.size());
         Laser laser = (Laser) lasers.get(0);
-        assertSame(player, laser.getOwner_2());
+        assertSame(player, laser.getOwner());
         assertEquals(0, laser.position().distanceToSqr(new Vec3(5.5, 1, 5.5)));
         assertEquals(List.of("text \"8s\" RED"), BlockEntityRenderDispatcher.draw(level.getBlockEntity(p)));
         player.snapTo(5.8, 1, 5.5, 0, 0);

@@ -39,8 +39,8 @@ public class Laser extends LivingEntity{
     @Override
     protected void defineSynchedData(SynchedEntityData.Builder builder) {
         super.defineSynchedData(builder);
-        // 160 ticks is the starting life. Line 95 uses the same value when a save has no
-        // "lifeTime".
+        // 160 ticks is the starting life. readAdditionalSaveData uses the same value when a save
+        // has no "lifeTime".
         builder.define(LIFE_TIME, 160);
         builder.define(DATA_OWNER_ID, Optional.empty());
     }
@@ -83,7 +83,7 @@ public class Laser extends LivingEntity{
         return entityData.get(DATA_OWNER_ID);
     }
 
-    public @Nullable LivingEntity getOwner_2() {
+    public @Nullable LivingEntity getOwner() {
         if (ownerReference().isPresent()) {
             return EntityReference.get(this.ownerReference().get(), this.level(), LivingEntity.class);
         } else {
@@ -148,15 +148,15 @@ public class Laser extends LivingEntity{
         // The countdown runs on both sides. Only the server pushes entities. At 0 the entity is
         // discarded.
         if(this.getLifeTime() > 0){
-            this.setLifeTime((this.getLifeTime() - 1));
+            this.setLifeTime(this.getLifeTime() - 1);
             if(!level().isClientSide()){
                 var size = 1.0;
                     // With the registered 0.99 × 1.0 hitbox, this gives a box about 2.99 wide and
                     // 2.0 tall.
                     var laserBox = this.getBoundingBox().inflate(size, 0.5, size);
-                    // Skips itself, every BrainrotGeneric, other lasers and the owner. getOwner_2
-                    // is resolved again for each candidate.
-                    level().getEntities(this, laserBox, entity -> entity instanceof LivingEntity && !entity.is(this) && !(entity instanceof BrainrotGeneric) && !(entity instanceof Laser) && this.getOwner_2() != entity)
+                    // Skips itself, every BrainrotGeneric, other lasers and the owner. getOwner is
+                    // resolved again for each candidate.
+                    level().getEntities(this, laserBox, entity -> entity instanceof LivingEntity && !entity.is(this) && !(entity instanceof BrainrotGeneric) && !(entity instanceof Laser) && this.getOwner() != entity)
                             .forEach(entity -> {
                                 Vec3 center = laserBox.getCenter();
                                 Vec3 toEntity = entity.position().subtract(center);

@@ -22,7 +22,7 @@ public class BrainrotsDoorLayer extends EyesLayer<BrainrotsDoorRenderState, Brai
     @Override
     public void render(PoseStack pose, MultiBufferSource buffer, int packed, BrainrotsDoorRenderState renderState, float yRot, float xRot) {
         // Drawn only while the door is linked; an unlinked door shows just its base texture.
-        if(renderState.getLinkedDoor != null) {
+        if(renderState.linkedDoor != null) {
             super.render(pose, buffer, packed, renderState, yRot, xRot);
         }
     }

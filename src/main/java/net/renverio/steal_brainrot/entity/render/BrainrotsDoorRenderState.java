@@ -11,5 +11,5 @@ public class BrainrotsDoorRenderState extends BrainrotGenericRenderState  {
      * The linked door entity, or null when there is none; the glow layer checks this.
      */
     @Nullable
-    public LivingEntity getLinkedDoor;
+    public LivingEntity linkedDoor;
 }

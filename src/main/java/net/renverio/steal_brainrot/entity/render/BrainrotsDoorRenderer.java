@@ -18,7 +18,7 @@ public class BrainrotsDoorRenderer<T extends BrainrotsDoor> extends LivingEntity
     public void extractRenderState(T entity, BrainrotsDoorRenderState reusedState, float partialTick) {
         super.extractRenderState(entity, reusedState, partialTick);
         // Copied on every frame, including null, so a reused state never keeps a stale link.
-        reusedState.getLinkedDoor = entity.getLinkedDoor();
+        reusedState.linkedDoor = entity.getLinkedDoor();
     }
 
     @Override

@@ -25,8 +25,8 @@ public class BallerinaRenderer extends BrainrotGenericRenderer<Ballerina, Baller
     }
 
     @Override
-    public ResourceLocation getTextureLocation(BallerinaRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(BallerinaRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class BonecaRenderer extends BrainrotGenericRenderer<Boneca, BonecaRender
     }
 
     @Override
-    public ResourceLocation getTextureLocation(BonecaRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(BonecaRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

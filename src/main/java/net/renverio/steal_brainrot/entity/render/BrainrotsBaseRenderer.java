@@ -15,7 +15,7 @@ public class BrainrotsBaseRenderer extends EntityRenderer<BrainrotsBase, EntityR
     }
 
     @Override
-    public boolean shouldRender(BrainrotsBase livingEntity, Frustum camera, double camX, double camY, double camZ) {
+    public boolean shouldRender(BrainrotsBase entity, Frustum camera, double camX, double camY, double camZ) {
         return false;
     }
 

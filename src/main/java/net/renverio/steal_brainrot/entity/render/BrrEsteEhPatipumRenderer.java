@@ -28,8 +28,8 @@ public class BrrEsteEhPatipumRenderer extends BrainrotGenericRenderer<BrrEsteEhP
     }
 
     @Override
-    public ResourceLocation getTextureLocation(BrrEsteEhPatipumRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(BrrEsteEhPatipumRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     // Renderiza o corpo sempre com textura translúcida

@@ -24,8 +24,8 @@ public class ChimpanziniRenderer extends BrainrotGenericRenderer<Chimpanzini, Ch
     }
 
     @Override
-    public ResourceLocation getTextureLocation(ChimpanziniRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(ChimpanziniRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

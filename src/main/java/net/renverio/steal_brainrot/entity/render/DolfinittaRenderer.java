@@ -24,8 +24,8 @@ public class DolfinittaRenderer extends BrainrotGenericRenderer<Dolfinitta, Dolf
     }
 
     @Override
-    public ResourceLocation getTextureLocation(DolfinittaRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(DolfinittaRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

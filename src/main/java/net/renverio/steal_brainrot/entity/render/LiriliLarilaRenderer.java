@@ -29,8 +29,8 @@ public class LiriliLarilaRenderer extends BrainrotGenericRenderer<LiriliLarila, 
     }
 
     @Override
-    public ResourceLocation getTextureLocation(LiriliLarilaRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(LiriliLarilaRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

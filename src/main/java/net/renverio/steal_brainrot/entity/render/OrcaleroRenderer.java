@@ -28,8 +28,8 @@ public class OrcaleroRenderer extends BrainrotGenericRenderer<Orcalero, Orcalero
     }
 
     @Override
-    public ResourceLocation getTextureLocation(OrcaleroRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(OrcaleroRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     /**

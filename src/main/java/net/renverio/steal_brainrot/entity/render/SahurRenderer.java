@@ -28,8 +28,8 @@ public class SahurRenderer extends BrainrotGenericRenderer<Sahur, SahurRenderSta
     }
 
     @Override
-    public ResourceLocation getTextureLocation(SahurRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(SahurRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class StevinoZapattoniRenderer extends BrainrotGenericRenderer<StevinoZap
     }
 
     @Override
-    public ResourceLocation getTextureLocation(StevinoZapattoniRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(StevinoZapattoniRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

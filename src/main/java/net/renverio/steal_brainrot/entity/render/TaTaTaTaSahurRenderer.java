@@ -30,8 +30,8 @@ public class TaTaTaTaSahurRenderer extends BrainrotGenericRenderer<TaTaTaTaSahur
     }
 
     @Override
-    public ResourceLocation getTextureLocation(TaTaTaTaSahurRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(TaTaTaTaSahurRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

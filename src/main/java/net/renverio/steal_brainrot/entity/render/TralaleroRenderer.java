@@ -28,8 +28,8 @@ public class TralaleroRenderer extends BrainrotGenericRenderer<Tralalero, Tralal
     }
 
     @Override
-    public ResourceLocation getTextureLocation(TralaleroRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(TralaleroRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

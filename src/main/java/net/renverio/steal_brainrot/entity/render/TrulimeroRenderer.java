@@ -30,8 +30,8 @@ public class TrulimeroRenderer extends BrainrotGenericRenderer<Trulimero, Trulim
     }
 
     @Override
-    public ResourceLocation getTextureLocation(TrulimeroRenderState entity) {
-        return LOCATION_BY_VARIANT.get(entity.variant);
+    public ResourceLocation getTextureLocation(TrulimeroRenderState renderState) {
+        return LOCATION_BY_VARIANT.get(renderState.variant);
     }
 
     @Override

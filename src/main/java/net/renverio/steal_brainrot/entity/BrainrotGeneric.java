@@ -105,31 +105,31 @@ public abstract class BrainrotGeneric extends PathfinderMob {
 
 
     public void tryToTeleportToOwner() {
-        LivingEntity livingEntity = this.getOwner();
-        if (livingEntity != null) {
-            this.teleportToAroundBlockPos(livingEntity.blockPosition());
+        LivingEntity owner = this.getOwner();
+        if (owner != null) {
+            this.teleportToAroundBlockPos(owner.blockPosition());
         }
     }
 
     public boolean shouldTryTeleportToOwner() {
-        LivingEntity livingEntity = this.getOwner();
+        LivingEntity owner = this.getOwner();
         // 144.0 is 12 blocks squared, so a teleport is wanted once the owner is at least 12 blocks
         // away.
-        return livingEntity != null && this.distanceToSqr(this.getOwner()) >= 144.0;
+        return owner != null && this.distanceToSqr(this.getOwner()) >= 144.0;
     }
 
     // Tries up to 10 random spots around the position, skipping the inner 3x3 area
     private void teleportToAroundBlockPos(BlockPos blockPos) {
         for (int i = 0; i < 10; i++) {
-            int j = this.random.nextIntBetweenInclusive(-3, 3);
-            int k = this.random.nextIntBetweenInclusive(-3, 3);
+            int dx = this.random.nextIntBetweenInclusive(-3, 3);
+            int dz = this.random.nextIntBetweenInclusive(-3, 3);
             // At least one horizontal offset has to be 2 or 3. If all 10 tries fail, the brainrot
             // stays where it is.
-            if (Math.abs(j) >= 2 || Math.abs(k) >= 2) {
+            if (Math.abs(dx) >= 2 || Math.abs(dz) >= 2) {
                 // The vertical offset is from -1 to 1, which covers a step up or down around the
                 // owner.
-                int l = this.random.nextIntBetweenInclusive(-1, 1);
-                if (this.maybeTeleportTo(blockPos.getX() + j, blockPos.getY() + l, blockPos.getZ() + k)) {
+                int dy = this.random.nextIntBetweenInclusive(-1, 1);
+                if (this.maybeTeleportTo(blockPos.getX() + dx, blockPos.getY() + dy, blockPos.getZ() + dz)) {
                     return;
                 }
             }
@@ -155,7 +155,7 @@ public abstract class BrainrotGeneric extends PathfinderMob {
         } else {
             // The brainrot is placed at the block centre and keeps its rotation. The old path is
             // stopped so it does not pull the mob back.
-            this.snapTo((double)cx + 0.5, cy, (double)cz + 0.5, this.getYRot(), this.getXRot());
+            this.snapTo(cx + 0.5, cy, cz + 0.5, this.getYRot(), this.getXRot());
             this.navigation.stop();
             return true;
         }
@@ -173,8 +173,8 @@ public abstract class BrainrotGeneric extends PathfinderMob {
             } else {
                 // The bounding box is shifted by the offset from the current block, so the
                 // collision test checks the box at the destination.
-                BlockPos blockPos = pos.subtract(this.blockPosition());
-                return this.level().noCollision(this, this.getBoundingBox().move(blockPos));
+                BlockPos offset = pos.subtract(this.blockPosition());
+                return this.level().noCollision(this, this.getBoundingBox().move(offset));
             }
         }
     }
@@ -192,7 +192,7 @@ public abstract class BrainrotGeneric extends PathfinderMob {
         this.goalSelector.addGoal(0, new GoToExitDoorGoal(this, 1.2D));
         this.goalSelector.addGoal(0, new JustBoughtGoal(this, 1.2));
         this.goalSelector.addGoal(1, new FollowOwnerIfNotStandGoal(this, 1.2D, 6.0F, 1.0F));
-        this.goalSelector.addGoal(1, new FloatGoal(this) {});
+        this.goalSelector.addGoal(1, new FloatGoal(this));
 
         this.goalSelector.addGoal(2, new WaterAvoidingRandomStrollGoal(this, 1.0D) {
             // Each stand check sits in both canUse and canContinueToUse, so a goal that is already
@@ -214,7 +214,7 @@ public abstract class BrainrotGeneric extends PathfinderMob {
     }
 
     @Override
-    public boolean removeWhenFarAway(double v) {
+    public boolean removeWhenFarAway(double distanceToClosestPlayer) {
         // The brainrot only despawns at a distance when it is neither in a stand nor riding
         // anything.
         return !isInStand() && !isPassenger();
@@ -282,8 +282,8 @@ public abstract class BrainrotGeneric extends PathfinderMob {
         return Quality.byId(this.getQualityId() & 255);
     }
 
-    public void setQuality(Quality variant) {
-        this.entityData.set(QUALITY, variant.getId() & 255);
+    public void setQuality(Quality quality) {
+        this.entityData.set(QUALITY, quality.getId() & 255);
     }
 
     public boolean canBeBought() {
@@ -476,8 +476,8 @@ public abstract class BrainrotGeneric extends PathfinderMob {
                 // Selling adds half of totalCost to the bag in the main hand. For example,
                 // costBase 200 with multiplyCost 1.5 gives 300, so 150 is added.
                 stack.set(ModDataComponents.MONEY, stack.get(ModDataComponents.MONEY) + (this.totalCost()/2));
-                Component inStand = Component.translatable("steal_brainrot.component.brainrot_sell", this.getDisplayName(), this.totalCost()/2).withStyle(ChatFormatting.DARK_GREEN);
-                player.displayClientMessage(inStand, true);
+                Component sellMessage = Component.translatable("steal_brainrot.component.brainrot_sell", this.getDisplayName(), this.totalCost()/2).withStyle(ChatFormatting.DARK_GREEN);
+                player.displayClientMessage(sellMessage, true);
                 // The entity is discarded, but super.mobInteract still runs afterwards.
                 this.discard();
             }

@@ -58,14 +58,14 @@ public class MoneyBag extends Item {
         if(level.getBlockState(posAt).is(ModBlocks.RECOLLECT_PLATE.get())){
             // The search box grows 1.25 blocks sideways and 1.1 vertically. Only the first
             // brainrot holding money is taken on each tick.
-            Optional<BrainrotGeneric> list = level.getEntitiesOfClass(BrainrotGeneric.class, livingEntity.getBoundingBox().inflate(1.25D, 1.1D, 1.25D)).stream()
+            Optional<BrainrotGeneric> withMoney = level.getEntitiesOfClass(BrainrotGeneric.class, livingEntity.getBoundingBox().inflate(1.25D, 1.1D, 1.25D)).stream()
                     .filter(candidate -> candidate.getMoneyForCollect() > 0).findFirst();
-            if(list.isPresent()){
-                System.out.println("DEBUG dinero en brainrot: " + list.get().getMoneyForCollect());
+            if(withMoney.isPresent()){
+                System.out.println("DEBUG dinero en brainrot: " + withMoney.get().getMoneyForCollect());
                 // The brainrot's money is added first and zeroed on the next line, so no amount is
                 // collected twice.
-                itemStack.set(ModDataComponents.MONEY, itemStack.get(ModDataComponents.MONEY) + list.get().getMoneyForCollect());
-                list.get().setMoneyToCollect(0);
+                itemStack.set(ModDataComponents.MONEY, itemStack.get(ModDataComponents.MONEY) + withMoney.get().getMoneyForCollect());
+                withMoney.get().setMoneyToCollect(0);
             }
         }
     }
@@ -85,11 +85,11 @@ public class MoneyBag extends Item {
             if(brainrot.canBeBought() && brainrot.totalCost() <= getMoney(itemStack)){
                 // Looks for a stand within 100 blocks sideways and 10 vertically that holds no
                 // brainrot and has no passenger.
-                boolean findHasEmptyStand = level.getEntitiesOfClass(BrainrotStand.class, new AABB(brainrot.getOnPos()).inflate(100, 10, 100)).stream()
+                boolean hasEmptyStand = level.getEntitiesOfClass(BrainrotStand.class, new AABB(brainrot.getOnPos()).inflate(100, 10, 100)).stream()
                         .anyMatch(stand -> stand.getBrainrot() == null && !stand.isVehicle());
                 // The brainrot is not placed here. It is only marked as owned, takeable and not in
                 // a stand, and then the cost is deducted.
-                if(findHasEmptyStand){
+                if(hasEmptyStand){
                     brainrot.setCanBuy(false);
                     brainrot.setCanBeTook(true);
                     brainrot.setOwner(player);

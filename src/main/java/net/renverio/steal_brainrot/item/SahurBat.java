@@ -37,11 +37,11 @@ public class SahurBat extends Item {
             target.hurtMarked = true;
         } else {
             if (attacker instanceof Player player) {
-                Component inStand = Component
+                Component message = Component
                         .translatable("steal_brainrot.component.not_bat").
                         withStyle(ChatFormatting.UNDERLINE);
                 // true shows the message in the action bar instead of chat.
-                player.displayClientMessage(inStand,true);
+                player.displayClientMessage(message,true);
             }
 
         }

@@ -50,13 +50,13 @@ public class TaTaTaTaSahur extends BrainrotGeneric {
     public @Nullable SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficultyInstance, EntitySpawnReason entitySpawnReason, @Nullable SpawnGroupData spawnGroupData) {
         // nextInt(0, 100) returns 0..99, so the split is 60% BASE, 30% CERAMIC (60..89) and 10%
         // DIAMOND (90..99).
-        int i = level.getRandom().nextInt(0, 100);
+        int randomValue = level.getRandom().nextInt(0, 100);
 
-        if (i >= 0 && i<60) {
+        if (randomValue >= 0 && randomValue<60) {
             this.setVariant(TaTaTaTaSahurVariant.BASE);
             setMultiplyCost(1f);
             setMultiplyQuantity(1f);
-        } else if (i>=60 && i<90) {
+        } else if (randomValue>=60 && randomValue<90) {
             this.setVariant(TaTaTaTaSahurVariant.CERAMIC);
             setMultiplyCost(1.25f);
             setMultiplyQuantity(1.75f);

@@ -39,7 +39,7 @@ public class FollowOwnerIfNotStandGoal extends Goal {
             return false;
         } else if (this.brainrot.unableToMoveToOwner()) {
             return false;
-        } else if (this.brainrot.distanceToSqr(ownerEntity) < (double)(this.startDistance * this.startDistance)) {
+        } else if (this.brainrot.distanceToSqr(ownerEntity) < this.startDistance * this.startDistance) {
             return false;
         } else {
             // The owner is cached for canContinueToUse and tick, and stop clears it.
@@ -56,7 +56,7 @@ public class FollowOwnerIfNotStandGoal extends Goal {
         } else {
             // Ends within stopDistance. If stopDistance is not below startDistance, a follow can
             // end on its first check.
-            return !(this.brainrot.distanceToSqr(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+            return !(this.brainrot.distanceToSqr(this.owner) <= this.stopDistance * this.stopDistance);
         }
     }
 
@@ -78,7 +78,7 @@ public class FollowOwnerIfNotStandGoal extends Goal {
         boolean teleport = this.brainrot.shouldTryTeleportToOwner();
         // The head turn is skipped when a teleport is due.
         if (!teleport) {
-            this.brainrot.getLookControl().setLookAt(this.owner, 10.0F, (float)this.brainrot.getMaxHeadXRot());
+            this.brainrot.getLookControl().setLookAt(this.owner, 10.0F, this.brainrot.getMaxHeadXRot());
         }
 
         // timeToRecalcPath starts at 0, so the first tick acts at once. After that it acts about

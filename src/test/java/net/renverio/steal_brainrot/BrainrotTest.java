@@ -31,7 +31,7 @@ class BrainrotTest extends GameTest {
 
     static String p(Entity e) { return e.getX() + " " + e.getY() + " " + e.getZ(); }
 
-    // J3: each egg spawns its brainrot on the block's top: quality, own variant with its multipliers, sound, underlined name.
+    // Each egg spawns its brainrot on the block's top: quality, own variant with its multipliers, sound, underlined name.
     @Test
     void spawnEggs() throws Exception {
         Object[][] eggs = {{TRALALERO_SPAWN_EGG, ANCIENT, TRALALERO_TRALALA}, {BONECA_SPAWN_EGG, RARE, BONECA},
@@ -73,7 +73,7 @@ class BrainrotTest extends GameTest {
         }
     }
 
-    // J21: shouldExpire only for a for-sale brainrot with a positive lifetime, strictly past it.
+    // shouldExpire only for a for-sale brainrot with a positive lifetime, strictly past it.
     @Test
     void expiryRule() {
         Tralalero b = summon(ModEntities.TRALALERO, 0, 0, 0);
@@ -96,7 +96,7 @@ class BrainrotTest extends GameTest {
         assertFalse(level.getAllEntities().stream().anyMatch(e -> e instanceof Tralalero));
     }
 
-    // J18: a brainrot's state survives a reload; one in a stand rides it again at its stand position.
+    // A brainrot's state survives a reload; one in a stand rides it again at its stand position.
     @Test
     void brainrotsSurviveReload() {
         give(BRAINROT_STAND, InteractionHand.MAIN_HAND);

@@ -13,7 +13,7 @@ import net.renverio.steal_brainrot.entity.*;
 import org.junit.jupiter.api.Test;
 
 class DrawingTest extends GameTest {
-    // J19: every mod entity type draws through its renderer as the loader's client events bound it.
+    // Every mod entity type draws through its renderer as the loader's client events bound it.
     @Test
     void everyEntityDraws() throws Exception {
         Function<List<String>, List<String>> tex = l -> l.stream().filter(s -> s.startsWith("texture")).toList();

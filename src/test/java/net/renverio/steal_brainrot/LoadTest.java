@@ -32,7 +32,7 @@ class LoadTest extends GameTest {
         assertSame(h.get(), r.getValue(ResourceLocation.parse("steal_brainrot:" + id)), id);
     }
 
-    // J1: the loader constructs the mod and every deferred register resolves under its id.
+    // The loader constructs the mod and every deferred register resolves under its id.
     @Test
     void loaderRegistersEverything() {
         assertEquals(List.of("steal_brainrot"), ModLoader.mods().stream().map(m -> m.getModId()).toList());
@@ -46,7 +46,7 @@ class LoadTest extends GameTest {
         reg(BuiltInRegistries.DATA_COMPONENT_TYPE, "money", ModDataComponents.MONEY);
     }
 
-    // J2: every living mod type can be created with its attributes; a spawn takes the config's brainrotHealth.
+    // Every living mod type can be created with its attributes; a spawn takes the config's brainrotHealth.
     @Test
     void attributesAndConfiguredHealth() {
         int n = 0;
@@ -68,7 +68,7 @@ class LoadTest extends GameTest {
         }
     }
 
-    // J17: the money bag's tooltip shows its money, 100 when new, with K/M suffixes.
+    // The money bag's tooltip shows its money, 100 when new, with K/M suffixes.
     @Test
     void moneyBagTooltip() {
         ItemStack bag = give(ModItems.MONEY_BAG, InteractionHand.MAIN_HAND);

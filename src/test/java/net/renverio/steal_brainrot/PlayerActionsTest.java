@@ -42,7 +42,7 @@ class PlayerActionsTest extends GameTest {
         return b;
     }
 
-    @Test // J7: no stand -> red message; short of money -> nothing; exactly the cost -> bought
+    @Test // No stand -> red message; short of money -> nothing; exactly the cost -> bought
     void buy() {
         BrainrotGeneric b = summon(ModEntities.STEVINO_ZAPATTONI, 5, 0, 5);
         b.setCanBuy(true);
@@ -66,7 +66,7 @@ class PlayerActionsTest extends GameTest {
         assertEquals(1, messages.size());
     }
 
-    @Test // J9: income every 20 ticks; the bag collects it; held use on a recollect plate collects in reach only
+    @Test // Income every 20 ticks; the bag collects it; held use on a recollect plate collects in reach only
     void incomeAndCollect() {
         BrainrotGeneric b = standing();
         b.setMoneyToCollect(0);
@@ -92,7 +92,7 @@ class PlayerActionsTest extends GameTest {
         assertEquals(100 + 2 * q + pending, money(bag));
     }
 
-    @Test // J10 + J17 sell line: a non-owner can't sell; the owner gets half the cost (plus pending money), brainrot gone
+    @Test // A non-owner can't sell; the owner gets half the cost (plus pending money), brainrot gone
     void sell() {
         BrainrotGeneric b = standing();
         ServerPlayer thief = new ServerPlayer(level, "Thief");
@@ -112,7 +112,7 @@ class PlayerActionsTest extends GameTest {
                 .anyMatch(s -> s.startsWith("Hold in the off hand and a money bag in the main hand")));
     }
 
-    @Test // J11: an empty hand lifts a takeable brainrot (not one for sale), it stays carried near its stand; sneaking drops it
+    @Test // An empty hand lifts a takeable brainrot (not one for sale), it stays carried near its stand; sneaking drops it
     void carry() {
         BrainrotGeneric b = standing();
         BrainrotStand stand = (BrainrotStand) b.getVehicle();
@@ -133,7 +133,7 @@ class PlayerActionsTest extends GameTest {
         assertNull(forSale.getVehicle());
     }
 
-    @Test // J13 + J14: stand, bat and bag protect; a creative hit lands (bat message); the bat knocks others 2.5 away, 0.75 up
+    @Test // Stand, bat and bag protect; a creative hit lands (bat message); the bat knocks others 2.5 away, 0.75 up
     void protectionAndBat() {
         BrainrotGeneric onStand = standing();
         BrainrotGeneric free = summon(ModEntities.STEVINO_ZAPATTONI, 20, 0, 20);
@@ -166,7 +166,7 @@ class PlayerActionsTest extends GameTest {
         assertEquals(2.0, m.z, 1e-9);
     }
 
-    @Test // J15: locker spawns an owned laser, refuses while locked, draws seconds left; laser flings non-owners, lives 160 ticks
+    @Test // Locker spawns an owned laser, refuses while locked, draws seconds left; laser flings non-owners, lives 160 ticks
     void lockerAndLaser() {
         BlockPos p = new BlockPos(5, 0, 5);
         level.setBlock(p, ModBlocks.BASE_LOCKER.get().defaultBlockState(), 3);

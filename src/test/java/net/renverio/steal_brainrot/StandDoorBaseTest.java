@@ -43,7 +43,7 @@ class StandDoorBaseTest extends GameTest {
 
     double dist(Entity e) { return Math.sqrt(e.distanceToSqr(player)); }
 
-    @Test // J4: the stand item places a stand facing the player, owned by the user; the stack shrinks
+    @Test // The stand item places a stand facing the player, owned by the user; the stack shrinks
     void standItem() {
         player.setYRot(270);
         BrainrotStand s = place(ModItems.BRAINROT_STAND, BrainrotStand.class, 3, 0);
@@ -52,7 +52,7 @@ class StandDoorBaseTest extends GameTest {
         assertTrue(player.getMainHandItem().isEmpty());
     }
 
-    @Test // J5: a clicked unlinked door links with the nearest unlinked door within 100 as input; none: nothing
+    @Test // A clicked unlinked door links with the nearest unlinked door within 100 as input; none: nothing
     void doorLink() {
         BrainrotsDoor a = place(ModItems.BRAINROTS_DOOR, BrainrotsDoor.class, 10, 0);
         BrainrotsDoor c = place(ModItems.BRAINROTS_DOOR, BrainrotsDoor.class, 60, 0);
@@ -71,7 +71,7 @@ class StandDoorBaseTest extends GameTest {
         assertFalse(c.isInput());
     }
 
-    @Test // J6: every 200 ticks the linked input door sends a listed brainrot for sale; it walks to the exit and is removed
+    @Test // Every 200 ticks the linked input door sends a listed brainrot for sale; it walks to the exit and is removed
     void doorSendsForSale() {
         BrainrotsDoor in = place(ModItems.BRAINROTS_DOOR, BrainrotsDoor.class, 10, 0);
         place(ModItems.BRAINROTS_DOOR, BrainrotsDoor.class, 20, 0);
@@ -92,7 +92,7 @@ class StandDoorBaseTest extends GameTest {
         assertEquals(20.5, x, 1.5);
     }
 
-    @Test // J8: a bought brainrot walks to the accepting stand, mounts it and takes the stand's owner
+    @Test // A bought brainrot walks to the accepting stand, mounts it and takes the stand's owner
     void boughtGoesToStand() {
         BrainrotStand s = place(ModItems.BRAINROT_STAND, BrainrotStand.class, 30, 0);
         BrainrotGeneric b = forSale(0, 5);
@@ -108,7 +108,7 @@ class StandDoorBaseTest extends GameTest {
         assertFalse(late.isPassenger() || late.isInStand());
     }
 
-    @Test // J8: a bought brainrot that passes another stand of its owner on the way rides a stand and earns
+    @Test // A bought brainrot that passes another stand of its owner on the way rides a stand and earns
     void boughtPassesOwnStand() {
         place(ModItems.BRAINROT_STAND, BrainrotStand.class, 30, 0);
         place(ModItems.BRAINROT_STAND, BrainrotStand.class, 15, 0);
@@ -118,7 +118,7 @@ class StandDoorBaseTest extends GameTest {
         assertTrue(b.getVehicle() instanceof BrainrotStand && b.isInStand() && b.getMoneyForCollect() > 0);
     }
 
-    @Test // J12: an owned brainrot no stand accepts walks to its owner, and from 12 blocks teleports near the owner
+    @Test // An owned brainrot no stand accepts walks to its owner, and from 12 blocks teleports near the owner
     void followOwner() {
         level.random.setSeed(7);
         place(ModItems.BRAINROT_STAND, BrainrotStand.class, 95, 0);
@@ -133,7 +133,7 @@ class StandDoorBaseTest extends GameTest {
         assertFalse(near.isPassenger() || far.isPassenger());
     }
 
-    @Test // J12: a bought brainrot whose chosen stand is taken on the way follows its owner
+    @Test // A bought brainrot whose chosen stand is taken on the way follows its owner
     void followOwnerOnceStandTaken() {
         place(ModItems.BRAINROT_STAND, BrainrotStand.class, 20, 0);
         BrainrotGeneric b = forSale(6, 0);
@@ -145,7 +145,7 @@ class StandDoorBaseTest extends GameTest {
         assertSame(player, b.getOwner());
     }
 
-    @Test // J16: a player claims an unowned base, no second claim; his bought brainrots pick stands around it
+    @Test // A player claims an unowned base, no second claim; his bought brainrots pick stands around it
     void base() {
         BrainrotsBase base = (BrainrotsBase) summon(ModEntities.BRAINROTS_BASE, -40, 0, 0);
         ServerPlayer other = new ServerPlayer(level, "Other");
@@ -162,7 +162,7 @@ class StandDoorBaseTest extends GameTest {
         assertNull(nearBrainrot.getBrainrot());
     }
 
-    @Test // J18: stand owner, door link and input flag, base owner survive a reload; the brainrot rides its stand again
+    @Test // Stand owner, door link and input flag, base owner survive a reload; the brainrot rides its stand again
     void reload() {
         place(ModItems.BRAINROT_STAND, BrainrotStand.class, 5, 0);
         summon(ModEntities.STEVINO_ZAPATTONI, 3, 0, 0);

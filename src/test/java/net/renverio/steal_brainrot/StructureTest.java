@@ -14,7 +14,7 @@ import net.renverio.steal_brainrot.entity.BrainrotsDoor;
 import org.junit.jupiter.api.Test;
 
 class StructureTest extends GameTest {
-    // J20: placing brainrot_walk from its worldgen JSON builds the walk whose input door sends brainrots down it.
+    // Placing brainrot_walk from its worldgen JSON builds the walk whose input door sends brainrots down it.
     @Test
     void placedWalkSendsBrainrots() {
         PlaceCommand.placeStructure(level, ResourceLocation.parse("steal_brainrot:brainrot_walk"), new BlockPos(5, 0, 5));

@@ -35,7 +35,7 @@ public class BallerinaRenderer extends BrainrotGenericRenderer<Ballerina, Baller
     }
 
     @Override
-    protected void scale(BallerinaRenderState ballerinaEntity, PoseStack poseStack) {
+    protected void scale(BallerinaRenderState renderState, PoseStack poseStack) {
         // Uniform scale: the model is drawn at three quarters of its modelled size on every axis.
         poseStack.scale(0.75F, 0.75F, 0.75F);
     }

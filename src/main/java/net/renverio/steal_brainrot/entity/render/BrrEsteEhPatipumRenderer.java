@@ -37,8 +37,7 @@ public class BrrEsteEhPatipumRenderer extends BrainrotGenericRenderer<BrrEsteEhP
     protected RenderType getRenderType(BrrEsteEhPatipumRenderState state, boolean bodyVisible, boolean translucent, boolean outline) {
         // The flags are ignored, so the translucent type is returned even when bodyVisible is
         // false.
-        ResourceLocation tex = getTextureLocation(state);
-        return RenderType.entityTranslucent(tex);
+        return RenderType.entityTranslucent(getTextureLocation(state));
     }
 
     @Override

@@ -22,8 +22,8 @@ public class Ballerina extends BrainrotGeneric {
     /**
      * This entity rolls no variant on spawn, so both multipliers are fixed at 1.0 here.
      */
-    public Ballerina(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public Ballerina(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
         this.setQuality(Quality.MYTHIC);
         this.setMultiplyCost(1.0f);
         this.setMultiplyQuantity(1.0f);

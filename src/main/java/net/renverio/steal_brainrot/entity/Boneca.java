@@ -27,8 +27,8 @@ public class Boneca extends BrainrotGeneric {
      * Only quality is fixed here. The multipliers are chosen together with the variant in
      * finalizeSpawn.
      */
-    public Boneca(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public Boneca(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
         this.setQuality(Quality.RARE);
     }
 

@@ -22,8 +22,8 @@ public class Chimpanzini extends BrainrotGeneric {
      */
     private static final EntityDataAccessor<Integer> VARIANT = SynchedEntityData.defineId(Chimpanzini.class, EntityDataSerializers.INT);
 
-    public Chimpanzini(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public Chimpanzini(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
         this.setQuality(Quality.BRAINROT_GOD);
         this.setMultiplyCost(1.0f);
     }

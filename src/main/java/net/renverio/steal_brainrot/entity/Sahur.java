@@ -23,8 +23,8 @@ public class Sahur extends BrainrotGeneric {
      */
     private static final EntityDataAccessor<Integer> VARIANT = SynchedEntityData.defineId(Sahur.class, EntityDataSerializers.INT);
 
-    public Sahur(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public Sahur(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
         this.setQuality(Quality.BRAINROT_GOD);
         this.setMultiplyQuantity(1.0f);
         this.setMultiplyCost(1.0f);

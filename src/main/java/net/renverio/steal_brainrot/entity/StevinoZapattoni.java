@@ -28,8 +28,8 @@ public class StevinoZapattoni extends BrainrotGeneric {
      * Only quality is fixed here. The cost and quantity multipliers are chosen together with the
      * variant in finalizeSpawn.
      */
-    public StevinoZapattoni(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public StevinoZapattoni(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
         this.setQuality(Quality.COMMON);
     }
 

@@ -24,8 +24,8 @@ public class Tralalero extends BrainrotGeneric{
     private static final EntityDataAccessor<Integer> VARIANT = SynchedEntityData.defineId(Tralalero.class, EntityDataSerializers.INT);
 
 
-    public Tralalero(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public Tralalero(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
         this.setQuality(Quality.ANCIENT);
         this.setMultiplyCost(1.0f);
     }

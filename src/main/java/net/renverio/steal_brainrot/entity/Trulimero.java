@@ -28,8 +28,8 @@ public class Trulimero extends BrainrotGeneric {
      * Only quality is fixed here. The cost and quantity multipliers are chosen together with the
      * variant in finalizeSpawn.
      */
-    public Trulimero(EntityType<? extends PathfinderMob> entity, Level world) {
-        super(entity, world);
+    public Trulimero(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
         this.setQuality(Quality.COMMON);
     }
 

@@ -54,7 +54,7 @@ public class Laser extends LivingEntity{
     }
 
     @Override
-    public boolean hurtServer(ServerLevel level, DamageSource damageSource, float v) {
+    public boolean hurtServer(ServerLevel level, DamageSource damageSource, float amount) {
         // Always refuses damage, whatever the source, so it can't be destroyed early.
         return false;
     }

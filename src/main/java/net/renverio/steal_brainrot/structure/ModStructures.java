@@ -17,7 +17,7 @@ public class ModStructures {
 
     public static final DeferredRegister<StructurePieceType> DEFERRED_REGISTRY_STRUCTURE_PIECE = DeferredRegister.create(Registries.STRUCTURE_PIECE, "steal_brainrot");
     public static final DeferredHolder<StructurePieceType, StructurePieceType> BRAINROT_WALK_PIECE
-            = DEFERRED_REGISTRY_STRUCTURE_PIECE.register("brainrot_walk_piece", () -> (StructurePieceType) BrainrotWalkStructure.Piece::new);
+            = DEFERRED_REGISTRY_STRUCTURE_PIECE.register("brainrot_walk_piece", () -> BrainrotWalkStructure.Piece::new);
 
     /**
      * StructureType has a single codec() method, so a lambda serves; the generic helper pins T so

@@ -115,7 +115,7 @@ public abstract class BrainrotGeneric extends PathfinderMob {
         LivingEntity owner = this.getOwner();
         // 144.0 is 12 blocks squared, so a teleport is wanted once the owner is at least 12 blocks
         // away.
-        return owner != null && this.distanceToSqr(this.getOwner()) >= 144.0;
+        return owner != null && this.distanceToSqr(owner) >= 144.0;
     }
 
     // Tries up to 10 random spots around the position, skipping the inner 3x3 area
